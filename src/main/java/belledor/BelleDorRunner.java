@@ -9,6 +9,7 @@ import com.mathworks.toolbox.javabuilder.internal.MWComponentInstance;
 import com.mathworks.toolbox.javabuilder.internal.MWFunctionSignature;
 import com.mathworks.toolbox.javabuilder.internal.MWMCR;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -141,7 +142,8 @@ public class BelleDorRunner extends MWComponentInstance<BelleDorRunner>
      */
     public static void disposeAllInstances() {
         synchronized(BelleDorRunner.class) {
-            for (Disposable instance : sInstances) {
+            // The loop runs over a copy, because dispose() removes each instance from sInstances.
+            for (Disposable instance : new ArrayList<Disposable>(sInstances)) {
                 instance.dispose();
             }
             // The set is emptied after the loop, under the same lock, so later calls to
