@@ -13,6 +13,6 @@ public interface BelleDorRunnerRemote extends Poolable
   /**
    * Matches the varargs belledor overload and likewise returns an empty output array.
    */
-  public Object[] belledor(Object... rhs) throws java.rmi.RemoteException;
-public void dispose() throws java.rmi.RemoteException;
+  public Object[] belledor(Object... rhs) throws RemoteException;
+  public void dispose() throws RemoteException;
 }
